@@ -7,6 +7,7 @@
 package com.ixnebex.paint.isoclinepaint;
 
 import com.google.common.collect.Range;
+import com.ixnebex.paint.a.Gradient;
 
 import java.awt.Color;
 import java.util.Arrays;
@@ -69,7 +70,7 @@ public class ColorGradient implements Gradient<Double, Color> {
     }
 
     public void setUndefinedValue(Double _undefinedValue) {
-        Objects.requireNonNull(undefinedColor, "Cannont set a NULL undefined value in ColorGradient");
+        Objects.requireNonNull(_undefinedValue, "Cannont set a NULL undefined value in ColorGradient");
         undefinedValue = _undefinedValue;
     }
 

@@ -4,6 +4,9 @@
  */
 package com.ixnebex.paint.isoclinepaint;
 
+import com.ixnebex.paint.a.BiFunction;
+import com.ixnebex.paint.a.Function;
+
 public class DepthToElevationFunction implements BiFunction<Double, Double, Double> {
 
     private final BiFunction<Double, Double, Double> function;

@@ -5,6 +5,8 @@
  */
 package com.ixnebex.paint.isoclinepaint;
 
+import com.ixnebex.paint.a.Function;
+
 import java.util.Map;
 import java.util.NavigableMap;
 import java.util.TreeMap;

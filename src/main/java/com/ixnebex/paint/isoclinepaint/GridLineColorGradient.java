@@ -7,6 +7,7 @@ package com.ixnebex.paint.isoclinepaint;
 import com.google.common.collect.Range;
 import com.google.common.collect.RangeSet;
 import com.google.common.collect.TreeRangeSet;
+import com.ixnebex.paint.a.Gradient;
 
 import java.awt.Color;
 

@@ -7,6 +7,7 @@
  */
 package com.ixnebex.paint.isoclinepaint;
 
+import com.ixnebex.paint.a.BiFunction;
 import com.vividsolutions.jts.index.strtree.STRtree;
 
 import java.time.LocalDateTime;

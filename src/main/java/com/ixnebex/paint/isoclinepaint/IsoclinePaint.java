@@ -5,6 +5,9 @@
  */
 package com.ixnebex.paint.isoclinepaint;
 
+import com.ixnebex.paint.a.BiFunction;
+import com.ixnebex.paint.a.Gradient;
+
 import java.awt.Color;
 import java.awt.Paint;
 import java.awt.PaintContext;

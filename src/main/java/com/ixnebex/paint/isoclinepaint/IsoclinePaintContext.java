@@ -1,5 +1,8 @@
 package com.ixnebex.paint.isoclinepaint;
 
+import com.ixnebex.paint.a.BiFunction;
+import com.ixnebex.paint.a.Gradient;
+
 import java.awt.Color;
 import java.awt.PaintContext;
 import java.awt.geom.Rectangle2D;
