@@ -5,9 +5,6 @@ package rma.util;
 
 public class RMAConst {
 
-    /**
-     * False for NaN and for either infinity, true for every other value.
-     */
     public static boolean isValidValue(double value) {
         return !Double.isNaN(value) && !Double.isInfinite(value);
     }
