@@ -147,9 +147,11 @@ public class IsoclineFunction implements BiFunction<Double, Double, Double> {
         // an exact slice match the difference is 0 and the fraction is set to 1.
         dx = dx == 0 ? 1 : (x - ldtt[0]) / Math.abs(ldtt[1] - ldtt[0]);
         double dy = yuvc-ylvc;
-        // The y fraction is measured from the ceiling slice's bracketing keys, and is set to 1
+        // Each slice's y fraction is measured from its own bracketing keys, and is set to 1
         // when y is an exact key.
         dy = dy == 0 ? 1 : (y - ylvc) / Math.abs(yuvc - ylvc);
+        double dyf = yuvf - ylvf;
+        dyf = dyf == 0 ? 1 : (y - ylvf) / Math.abs(yuvf - ylvf);
 
         if (q12.floatValue() == Double.NEGATIVE_INFINITY || q22.floatValue() == Double.NEGATIVE_INFINITY || q11.floatValue() == Double.NEGATIVE_INFINITY || q21.floatValue() == Double.NEGATIVE_INFINITY) {
             return 0.0;
@@ -157,11 +159,13 @@ public class IsoclineFunction implements BiFunction<Double, Double, Double> {
             return 0.0;
         } else {
             // JAI's argument order is top-left, top-right, bottom-left, bottom-right: the columns
-            // are the floor and ceiling times, and the rows are the lower and upper y keys.
+            // are the floor and ceiling times, and the rows are the lower and upper y keys. The
+            // floor slice may have other y keys, so its column holds its own value at y in both rows.
+            float fv = q12.floatValue() + (float) dyf * (q11.floatValue() - q12.floatValue());
             return (double) blerp.interpolate(
-                    q12.floatValue(),
+                    fv,
                     q22.floatValue(),
-                    q11.floatValue(),
+                    fv,
                     q21.floatValue(), (float) dx, (float) dy);
         }
     }

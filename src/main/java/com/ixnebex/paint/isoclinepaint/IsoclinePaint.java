@@ -13,13 +13,14 @@ import java.awt.Paint;
 import java.awt.PaintContext;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
+import java.awt.Transparency;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.ColorModel;
 
 public class IsoclinePaint implements Paint {
 
-    int transparency = 0;
+    int transparency = Transparency.TRANSLUCENT;
 
     private final java.awt.geom.Rectangle2D.Double paintBounds;
     private final Gradient<Double, java.awt.Color> gradient;

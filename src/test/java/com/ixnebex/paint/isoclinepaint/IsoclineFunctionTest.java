@@ -33,6 +33,11 @@ public class IsoclineFunctionTest {
         assertEquals(0.0, function.compute(-1.0, 5.0), 0);
         assertEquals(0.0, function.compute(25.0, 20.0), 0);
         assertEquals(0.0, function.compute(150.0, 5.0), 0);
+        // Slices with other y keys: each is 6 at y = 5, so any time between them gives 6.
+        IsoclineFunction uneven = new IsoclineFunction(Arrays.asList(t0, t1), Arrays.asList(
+                new double[][]{{0, 10}, {1, 11}},
+                new double[][]{{0, 20}, {1, 21}}));
+        assertEquals(6.0, uneven.compute(50.0, 5.0), 1e-6);
     }
 
     @Test
