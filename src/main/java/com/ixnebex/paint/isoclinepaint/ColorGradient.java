@@ -26,19 +26,19 @@ public class ColorGradient implements Gradient<Double, Color> {
      * HashMap iteration order is unspecified, so a value sitting exactly on a breakpoint shared by
      * two ranges may resolve through either contour.
      */
-    Map<com.google.common.collect.Range, ColorContour> contours;
+    Map<Range<Double>, ColorContour> contours;
     Color undefinedColor = Color.black;
     Double undefinedValue = Double.NEGATIVE_INFINITY;
 
     public List<Double> getColorRange() {
         // The TreeSet sorts the endpoints and merges shared ones, e.g. ranges [0,10] and [10,20]
         // give [0, 10, 20].
-        TreeSet<Double> k = new TreeSet<Double>();
-        for (com.google.common.collect.Range r : this.contours.keySet()) {
-            k.add((Double) r.lowerEndpoint());
-            k.add((Double) r.upperEndpoint());
+        TreeSet<Double> endpoints = new TreeSet<Double>();
+        for (Range<Double> r : this.contours.keySet()) {
+            endpoints.add(r.lowerEndpoint());
+            endpoints.add(r.upperEndpoint());
         }
-        return Arrays.asList(k.toArray(new Double[k.size()]));
+        return Arrays.asList(endpoints.toArray(new Double[endpoints.size()]));
     }
     
     public ColorGradient(List<Double> _breakpoints, List<Color> _colors) {
@@ -54,7 +54,7 @@ public class ColorGradient implements Gradient<Double, Color> {
             Color maxcolor = i + 1 < _colors.size() ? _colors.get(i + 1) : mincolor;
             Double minvalue = _breakpoints.get(i);
             Double maxvalue = i + 1 < _breakpoints.size() ? _breakpoints.get(i + 1) : minvalue;
-            com.google.common.collect.Range r = Range.closed(minvalue, maxvalue);
+            Range<Double> r = Range.closed(minvalue, maxvalue);
             TwoColorColorContour c = new TwoColorColorContour();
             c.setMaxColor(maxcolor);
             c.setMinColor(mincolor);
@@ -81,7 +81,7 @@ public class ColorGradient implements Gradient<Double, Color> {
         if (input == null || input.equals(undefinedValue)) {
             return undefinedColor;
         }
-        for (com.google.common.collect.Range r : contours.keySet()) {
+        for (Range<Double> r : contours.keySet()) {
             if (r.contains(input)) {
                 return contours.get(r).getColor(input);
             }
