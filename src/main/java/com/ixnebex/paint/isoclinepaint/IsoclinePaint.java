@@ -22,11 +22,11 @@ public class IsoclinePaint implements Paint {
 
     int transparency = Transparency.TRANSLUCENT;
 
-    private final java.awt.geom.Rectangle2D.Double paintBounds;
-    private final Gradient<Double, java.awt.Color> gradient;
+    private final Rectangle2D.Double paintBounds;
+    private final Gradient<Double, Color> gradient;
     private final BiFunction<Double, Double, Double> function; 
 
-    public IsoclinePaint(Rectangle2D.Double _paintBounds,BiFunction<Double,Double,Double> _function,Gradient<Double, java.awt.Color> _gradient) {
+    public IsoclinePaint(Rectangle2D.Double _paintBounds,BiFunction<Double,Double,Double> _function,Gradient<Double, Color> _gradient) {
         this.paintBounds = _paintBounds;
         this.function = _function;
         this.gradient = _gradient;
