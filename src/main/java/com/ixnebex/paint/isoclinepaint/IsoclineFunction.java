@@ -26,13 +26,13 @@ public class IsoclineFunction implements BiFunction<Double, Double, Double> {
     STRtree index = new STRtree();
 
     public IsoclineFunction(List<LocalDateTime> times, List<double[][]> data){
-        slices = new TreeMap();
+        slices = new TreeMap<>();
         // times and data are parallel lists, and each array is row 0 = y, row 1 = value. A
         // repeated time replaces the earlier slice.
         for(int i=0;i<times.size();i++){
             LocalDateTime t = times.get(i);
             double contour[][] = data.get(i);
-            NavigableMap<Double, Double> m = new TreeMap();
+            NavigableMap<Double, Double> m = new TreeMap<>();
             for(int k=0;k<contour[0].length;k++){
                 m.put(contour[0][k], contour[1][k]);
             }
@@ -42,12 +42,10 @@ public class IsoclineFunction implements BiFunction<Double, Double, Double> {
     
     public Object[][] getTimeSeries(double _y) {
         Object ts[][] = new Object[2][slices.size()];
-        Set<Double> s = slices.keySet();
         int i = 0;
         // Each t is an exact slice key, so compute finds the same floor and ceiling slice and
         // interpolates only in y.
-        for (Double t : s) {
-            NavigableMap<Double, Double> m = slices.get(t);
+        for (Double t : slices.keySet()) {
             ts[0][i] = LocalDateTime.ofEpochSecond(t.longValue(), 0, ZoneOffset.UTC);
             double val = this.compute(t,_y);
             // compute signals no data with 0.0, so the series records such points as
@@ -63,26 +61,26 @@ public class IsoclineFunction implements BiFunction<Double, Double, Double> {
     }
 
     public double[][] ceilFunction(LocalDateTime ldt) {
-        Map.Entry<Double, NavigableMap<Double, Double>> nm = slices.ceilingEntry((double) ldt.toEpochSecond(ZoneOffset.UTC));
-        return gridToArray(nm);
+        Map.Entry<Double, NavigableMap<Double, Double>> entry = slices.ceilingEntry((double) ldt.toEpochSecond(ZoneOffset.UTC));
+        return gridToArray(entry);
     }
 
     public double[][] floorFunction(LocalDateTime ldt) {
-        Map.Entry<Double, NavigableMap<Double, Double>> nm = slices.floorEntry((double) ldt.toEpochSecond(ZoneOffset.UTC));
-        return gridToArray(nm);
+        Map.Entry<Double, NavigableMap<Double, Double>> entry = slices.floorEntry((double) ldt.toEpochSecond(ZoneOffset.UTC));
+        return gridToArray(entry);
     }
 
     /**
      * Returns null when no slice lies on the requested side of the time; otherwise copies keys and
      * values into rows 0 and 1 in ascending key order.
      */
-    private double[][] gridToArray(Map.Entry<Double, NavigableMap<Double, Double>> nm) {
-        NavigableMap<Double, Double> _nm = nm != null ? nm.getValue() : null;
+    private double[][] gridToArray(Map.Entry<Double, NavigableMap<Double, Double>> entry) {
+        NavigableMap<Double, Double> slice = entry != null ? entry.getValue() : null;
 
-        if (_nm == null) {
+        if (slice == null) {
             return null;
         }
-        Set<Map.Entry<Double, Double>> es = _nm.entrySet();
+        Set<Map.Entry<Double, Double>> es = slice.entrySet();
         double[][] dd = new double[2][es.size()];
         int i = 0;
         for (Map.Entry<Double, Double> e : es) {
@@ -101,8 +99,6 @@ public class IsoclineFunction implements BiFunction<Double, Double, Double> {
 
         Double ft = slices.floorKey(x);//floor
         Double ct = slices.ceilingKey(x);//ceiling
-
-        Double ldtt[] = {ft, ct};
 
         // Times before the first slice or after the last one have no pair to interpolate between.
         if (ft == null) {
@@ -142,10 +138,10 @@ public class IsoclineFunction implements BiFunction<Double, Double, Double> {
         Double q22 = cslice.get(ylvc);//lower value hi
 
         InterpolationBilinear blerp = new InterpolationBilinear();
-        double dx = ldtt[0] - ldtt[1];
+        double dx = ft - ct;
         // Time fraction from the floor slice, e.g. slices at 0 and 100 with x = 25 give 0.25; on
         // an exact slice match the difference is 0 and the fraction is set to 1.
-        dx = dx == 0 ? 1 : (x - ldtt[0]) / Math.abs(ldtt[1] - ldtt[0]);
+        dx = dx == 0 ? 1 : (x - ft) / Math.abs(ct - ft);
         double dy = yuvc-ylvc;
         // Each slice's y fraction is measured from its own bracketing keys, and is set to 1
         // when y is an exact key.
