@@ -22,7 +22,7 @@ public class DoubleArrayFunction implements Function<Double, Double> {
             this.values.put(data[0][i], data[1][i]);
         }
     }
-    NavigableMap<Double, Double> values = new TreeMap();
+    NavigableMap<Double, Double> values = new TreeMap<>();
 
     /**
      * Look up the interpolate value

@@ -13,7 +13,7 @@ import java.awt.Color;
 
 public class GridLineColorGradient implements Gradient<Double, Color> {
 
-    RangeSet lines = TreeRangeSet.create();
+    RangeSet<Double> lines = TreeRangeSet.create();
 
     private static final Color transparent = new Color(0, 0, 0, 0);
 
@@ -24,8 +24,8 @@ public class GridLineColorGradient implements Gradient<Double, Color> {
     }
 
     @Override
-    public Color compute(Double i) {
-        if (!lines.contains(i)) {
+    public Color compute(Double value) {
+        if (!lines.contains(value)) {
             return transparent;
         } else {
             return Color.BLACK;
