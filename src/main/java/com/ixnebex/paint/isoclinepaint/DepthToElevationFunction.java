@@ -20,8 +20,8 @@ public class DepthToElevationFunction implements BiFunction<Double, Double, Doub
     @Override
     public Double compute(Double x, Double y) {
         // E.g. depthFunction(x) = 100 and y = 30 call function(x, 70).
-        double depth = this.depthFunction.compute(x) - y;
-        return function.compute(x, depth);
+        double elevation = this.depthFunction.compute(x) - y;
+        return function.compute(x, elevation);
     }
     
     

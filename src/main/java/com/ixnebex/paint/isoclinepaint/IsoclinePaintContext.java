@@ -72,7 +72,7 @@ public class IsoclinePaintContext implements PaintContext {
             raster = getColorModel().createCompatibleWritableRaster(w, h);
         }
 
-        List<Future<IsoclinePaintContextResult>> computed = new ArrayList();
+        List<Future<IsoclinePaintContextResult>> computed = new ArrayList<>();
 
         // i and j are raster-relative positions, while dx and dy are device positions used for the
         // coordinate mapping.
@@ -81,11 +81,11 @@ public class IsoclinePaintContext implements PaintContext {
                 int dx = i + x;
                 int dy = j + y;
 
-                double pyx = devX_To_paintX(dx);
-                double pyy = devY_To_paintY(dy);
+                double paintX = devX_To_paintX(dx);
+                double paintY = devY_To_paintY(dy);
 
                 Future<IsoclinePaintContextResult> result = executor.submit(
-                        new IsoclinePaintContextComputeCallable(this, i, j, pyx, pyy, function, gradient)
+                        new IsoclinePaintContextComputeCallable(this, i, j, paintX, paintY, function, gradient)
                 );
                 computed.add(result);
             }

@@ -22,13 +22,13 @@ class IsoclinePaintContextComputeCallable implements Callable<IsoclinePaintConte
     Gradient<Double,Color> gradient;
     final IsoclinePaintContext context;
 
-    public IsoclinePaintContextComputeCallable(IsoclinePaintContext _context, int _x, int _y, double _xValue, double _yValue, BiFunction _bsf, Gradient _gradient) {
+    public IsoclinePaintContextComputeCallable(IsoclinePaintContext _context, int _x, int _y, double _xValue, double _yValue, BiFunction<Double,Double,Double> _function, Gradient<Double,Color> _gradient) {
         this.context = _context;
         this.x = _x;
         this.y = _y;
         this.xValue = _xValue;
         this.yValue = _yValue;
-        this.function = _bsf;
+        this.function = _function;
         this.gradient = _gradient;
     }
 
