@@ -1,5 +1,5 @@
 /*
- * Jobs 5 and 6: colouring a value through a multi-stop gradient and listing its breakpoints.
+ * Colouring a value through a multi-stop gradient and listing its breakpoints.
  */
 package com.ixnebex.paint.isoclinepaint;
 

@@ -1,5 +1,5 @@
 /*
- * Job 9: re-referencing the second argument of a function.
+ * Re-referencing the second argument of a function.
  */
 package com.ixnebex.paint.isoclinepaint;
 

@@ -1,5 +1,5 @@
 /*
- * Job 8: interpolating in an x to y table.
+ * Interpolating in an x to y table.
  */
 package com.ixnebex.paint.isoclinepaint;
 

@@ -1,5 +1,5 @@
 /*
- * Job 7: grid line colours.
+ * Grid line colours.
  */
 package com.ixnebex.paint.isoclinepaint;
 

@@ -1,5 +1,5 @@
 /*
- * Jobs 2 to 4: interpolating, sampling and exporting time-stamped profiles.
+ * Interpolating, sampling and exporting time-stamped profiles.
  */
 package com.ixnebex.paint.isoclinepaint;
 

@@ -1,5 +1,5 @@
 /*
- * Job 1: filling a shape through IsoclinePaint, then a grid line pass over it.
+ * Filling a shape through IsoclinePaint, then a grid line pass over it.
  */
 package com.ixnebex.paint.isoclinepaint;
 
